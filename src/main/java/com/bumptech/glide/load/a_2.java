@@ -1,0 +1,191 @@
+package com.bumptech.glide.load;
+
+import F0.D_2;
+
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.List;
+
+import z0.b_2;
+
+/**
+ * Asks each ImageHeaderParser in list order and returns the first definite answer. -1 or UNKNOWN
+ * from one parser passes the question to the next one.
+ */
+public abstract class a_2 {
+
+    public interface f_2 {
+        int a(ImageHeaderParser imageHeaderParser) throws IOException;
+    }
+
+    public interface g_2 {
+        ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException;
+    }
+
+    /**
+     * Each parser gets a new stream on the descriptor. a() is called on the rewinder before
+     * opening and again after the parse, whether the parse returned or threw.
+     */
+    public static int a(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final b_2 byteArrayPool) throws IOException {
+        return c(parsers, new f_2() {
+            @Override
+            public int a(ImageHeaderParser imageHeaderParser) throws IOException {
+                InputStream is = null;
+                int parse;
+                try {
+                    is = new D_2(new FileInputStream(parcelFileDescriptorRewinder.a().getFileDescriptor()), byteArrayPool);
+                    parse = imageHeaderParser.b(is, byteArrayPool);
+                } catch (Throwable th) {
+                    // Close failures are ignored so the parser's original throwable is the one
+                    // that propagates.
+                    if (is != null) {
+                        try {
+                            is.close();
+                        } catch (IOException e2) {
+                        }
+                    }
+                    parcelFileDescriptorRewinder.a();
+                    throw th;
+                }
+                try {
+                    is.close();
+                } catch (IOException e) {
+                }
+                parcelFileDescriptorRewinder.a();
+                return parse;
+            }
+        });
+    }
+
+    /**
+     * A null stream gives -1 without consulting any parser. Streams without mark support are
+     * wrapped so mark and reset can be used.
+     */
+    public static int b(List<ImageHeaderParser> parsers, InputStream is, final b_2 byteArrayPool) throws IOException {
+        if (is == null) {
+            return -1;
+        }
+        if (!is.markSupported()) {
+            is = new D_2(is, byteArrayPool);
+        }
+        // The read limit is 5,242,880 bytes (5 × 1024 × 1024). Under InputStream's contract,
+        // reading past it may make reset fail.
+        is.mark(5242880);
+        final InputStream finalIs = is;
+        return c(parsers, new f_2() {
+            @Override
+            public int a(ImageHeaderParser imageHeaderParser) throws IOException {
+                try {
+                    int parse = imageHeaderParser.b(finalIs, byteArrayPool);
+                    return parse;
+                } finally {
+                    // Resetting in finally puts the stream back at the mark, so every parser, and
+                    // the caller afterwards, starts from the same position, even after a throw.
+                    finalIs.reset();
+                }
+            }
+        });
+    }
+
+    /**
+     * An empty list returns -1. An exception from any parser stops the loop and reaches the
+     * caller.
+     */
+    public static int c(List<ImageHeaderParser> parsers, f_2 parser) throws IOException {
+        int size = parsers.size();
+        for (int i = 0; i < size; i++) {
+            int result = parser.a((ImageHeaderParser) parsers.get(i));
+            if (result != -1) {
+                return result;
+            }
+        }
+        return -1;
+    }
+
+    public static ImageHeaderParser.ImageType d(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final b_2 byteArrayPool) throws IOException {
+        return g(parsers, new g_2() {
+            @Override
+            public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+                InputStream is = null;
+                ImageHeaderParser.ImageType parse;
+                try {
+                    is = new D_2(new FileInputStream(parcelFileDescriptorRewinder.a().getFileDescriptor()), byteArrayPool);
+                    parse = parser.c(is);
+                } catch (Throwable th) {
+                    if (is != null) {
+                        try {
+                            is.close();
+                        } catch (IOException e2) {
+                        }
+                    }
+                    parcelFileDescriptorRewinder.a();
+                    throw th;
+                }
+                try {
+                    is.close();
+                } catch (IOException e) {
+                }
+                parcelFileDescriptorRewinder.a();
+                return parse;
+            }
+        });
+    }
+
+    public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> parsers, InputStream is, final b_2 byteArrayPool) throws IOException {
+        if (is == null) {
+            return ImageHeaderParser.ImageType.UNKNOWN;
+        }
+        if (!is.markSupported()) {
+            is = new D_2(is, byteArrayPool);
+        }
+        // Same mark limit as b, so both paths give parsers the same amount of lookahead.
+        is.mark(5242880);
+        final InputStream finalIs = is;
+        return g(parsers, new g_2() {
+            @Override
+            public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+                try {
+                    ImageHeaderParser.ImageType result = parser.c(finalIs);
+                    return result;
+                } finally {
+                    finalIs.reset();
+                }
+            }
+        });
+    }
+
+    /**
+     * A null buffer gives UNKNOWN. The same buffer object goes to every parser, and nothing here
+     * restores its position between them.
+     */
+    public static ImageHeaderParser.ImageType f(List<ImageHeaderParser> parsers, final ByteBuffer buffer) throws IOException {
+        if (buffer == null) {
+            return ImageHeaderParser.ImageType.UNKNOWN;
+        }
+        return g(parsers, new g_2() {
+            @Override
+            public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+                return parser.a(buffer);
+            }
+        });
+    }
+
+    /**
+     * An empty list gives UNKNOWN. A parser that throws ends the search, and the exception reaches
+     * the caller.
+     */
+    public static ImageHeaderParser.ImageType g(List<ImageHeaderParser> parsers, g_2 parser) throws IOException {
+        int size = parsers.size();
+        for (int i = 0; i < size; i++) {
+            ImageHeaderParser.ImageType result = parser.a((ImageHeaderParser) parsers.get(i));
+            if (result != ImageHeaderParser.ImageType.UNKNOWN) {
+                return result;
+            }
+        }
+        return ImageHeaderParser.ImageType.UNKNOWN;
+    }
+}

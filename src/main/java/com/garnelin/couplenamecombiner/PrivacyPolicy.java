@@ -1,0 +1,48 @@
+package com.garnelin.couplenamecombiner;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+
+public class PrivacyPolicy extends AppCompatActivity {
+    public WebView webView;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.privacy_layout);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.t(true);
+        // The WebView is built in code and becomes the content at 582, replacing privacy_layout.
+        webView = new WebView(this);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new WebViewClient() {
+            // 0 is Toast.LENGTH_SHORT.
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                Toast.makeText((Activity) PrivacyPolicy.this, description, 0).show();
+            }
+
+            @Override
+            public void onReceivedError(WebView view, WebResourceRequest req, WebResourceError rerr) {
+                // The newer overload forwards to the older one, so errors on either API level show
+                // the same toast.
+                onReceivedError(view, rerr.getErrorCode(), rerr.getDescription().toString(), req.getUrl().toString());
+            }
+        });
+        // The page ships in the app's assets, so it loads without a network connection.
+        webView.loadUrl("file:///android_asset/privacy.html");
+        setContentView(webView);
+    }
+
+
+
+    public boolean onSupportNavigateUp() {
+        finish();
+        return true;
+    }
+}
