@@ -4,16 +4,16 @@ import android.animation.TimeInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
-import c0.AccelerateCurve;
-import c0.DecelerateCurve;
-import c0.StandardCurve;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 public abstract class Interpolators {
     public static final TimeInterpolator linear = new LinearInterpolator();
 
-    public static final TimeInterpolator standard = new StandardCurve();
-    public static final TimeInterpolator accelerate = new AccelerateCurve();
-    public static final TimeInterpolator decelerateAccelerate = new DecelerateCurve();
+    public static final TimeInterpolator standard = new FastOutSlowInInterpolator();
+    public static final TimeInterpolator accelerate = new FastOutLinearInInterpolator();
+    public static final TimeInterpolator decelerateAccelerate = new LinearOutSlowInInterpolator();
     public static final TimeInterpolator decelerate = new DecelerateInterpolator();
 
     // Linear interpolation from 'from' to 'to' by the fraction 'interval'.

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 import java.util.Map;
 
-import q0.ColorRefs;
-import q0.DimenRefs;
-import q0.Layout;
+import res.ColorRefs;
+import res.DimenRefs;
+import res.Layout;
 
-import s0.NameFormatter;
-import s0.SelectionListener;
+import util.NameFormatter;
+import util.SelectionListener;
 import t0.ItemViewHolder;
 
 /**

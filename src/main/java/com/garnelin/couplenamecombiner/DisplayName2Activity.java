@@ -94,8 +94,8 @@ public class DisplayName2Activity extends AppCompatActivity {
      */
     public final void setupToolbar() {
         setSupportActionBar((Toolbar) findViewById(Id.toolbar));
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowCustomEnabled(true);
 
         final LayoutInflater inflater = LayoutInflater.from(this);
         View customView = inflater.inflate(Layout.custom_action_bar, null);
@@ -525,7 +525,7 @@ public class DisplayName2Activity extends AppCompatActivity {
                 }
 
                 if(nameAdapter != null){
-                    nameAdapter.h();
+                    nameAdapter.notifyDataSetChanged();
                 }
             }
         });

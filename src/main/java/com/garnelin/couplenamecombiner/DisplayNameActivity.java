@@ -80,8 +80,8 @@ public class DisplayNameActivity extends AppCompatActivity {
      */
     private void setupToolbar() {
         setSupportActionBar((Toolbar) findViewById(Id.toolbar));
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowCustomEnabled(true);
 
         final LayoutInflater inflater = LayoutInflater.from(this);
         View customView = inflater.inflate(Layout.custom_action_bar, null);
@@ -395,7 +395,7 @@ public class DisplayNameActivity extends AppCompatActivity {
                 }
 
                 if(nameAdapter != null){
-                    nameAdapter.h();
+                    nameAdapter.notifyDataSetChanged();
                 }
             }
         });

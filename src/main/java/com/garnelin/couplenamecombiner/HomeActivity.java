@@ -1,7 +1,5 @@
 package com.garnelin.couplenamecombiner;
 
-import D.h_2;
-
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -17,6 +15,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -56,8 +55,8 @@ public class HomeActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (drawerLayout.F(GravityCompat.START)) {
-            drawerLayout.d(GravityCompat.START);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
 
@@ -81,29 +80,29 @@ public class HomeActivity extends AppCompatActivity {
      */
     public void handleNavigationItem(MenuItem item) {
         Toast.makeText(this,item.getTitle().toString(),Toast.LENGTH_SHORT).show();
-        drawerLayout.h();
+        drawerLayout.closeDrawers();
     }
     /**
      * Called from onCreate after setSupportActionBar, since the toggle is bound to the toolbar.
      */
     public final void setupDrawerToggle() {
         drawerToggle = createDrawerToggle();
-        drawerLayout.a(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
 
-        drawerToggle.h(false);
+        drawerToggle.setDrawerIndicatorEnabled(false);
         // The ic_menu drawable replaces the toggle's own indicator on the toolbar.
-        Drawable drawable = h_2.e(getResources(),R.drawable.ic_menu,getTheme());
+        Drawable drawable = ResourcesCompat.getDrawable(getResources(),R.drawable.ic_menu,getTheme());
         drawerToggle.setHomeAsUpIndicator(drawable);
         drawerToggle.setToolbarNavigationClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
 
-                if (drawerLayout.F(GravityCompat.START)) {
-                    drawerLayout.d(GravityCompat.START);
+                if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    drawerLayout.closeDrawer(GravityCompat.START);
 
                 } else {
-                    drawerLayout.K(GravityCompat.START);
+                    drawerLayout.openDrawer(GravityCompat.START);
 
                 }
             }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.facebook.ads.AudienceNetworkAds;
 
-import g0.a_2;
+import androidx.multidex.MultiDex;
 
 public class MyApplication extends Application {
 
@@ -13,7 +13,7 @@ public class MyApplication extends Application {
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Runs as soon as the base context is attached, before onCreate.
-        a_2.l(this);
+        MultiDex.install(this);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class PrivacyPolicy extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.privacy_layout);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.t(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         // The WebView is built in code and becomes the content at 582, replacing privacy_layout.
         webView = new WebView(this);
         webView.getSettings().setJavaScriptEnabled(true);

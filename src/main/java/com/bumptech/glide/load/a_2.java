@@ -1,16 +1,14 @@
 package com.bumptech.glide.load;
 
-import F0.D_2;
-
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
-
-import z0.b_2;
 
 /**
  * Asks each ImageHeaderParser in list order and returns the first definite answer. -1 or UNKNOWN
@@ -27,18 +25,18 @@ public abstract class a_2 {
     }
 
     /**
-     * Each parser gets a new stream on the descriptor. a() is called on the rewinder before
+     * Each parser gets a new stream on the descriptor. rewindAndGet() is called on the rewinder before
      * opening and again after the parse, whether the parse returned or threw.
      */
-    public static int a(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final b_2 byteArrayPool) throws IOException {
+    public static int a(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final ArrayPool byteArrayPool) throws IOException {
         return c(parsers, new f_2() {
             @Override
             public int a(ImageHeaderParser imageHeaderParser) throws IOException {
                 InputStream is = null;
                 int parse;
                 try {
-                    is = new D_2(new FileInputStream(parcelFileDescriptorRewinder.a().getFileDescriptor()), byteArrayPool);
-                    parse = imageHeaderParser.b(is, byteArrayPool);
+                    is = new RecyclableBufferedInputStream(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+                    parse = imageHeaderParser.getOrientation(is, byteArrayPool);
                 } catch (Throwable th) {
                     // Close failures are ignored so the parser's original throwable is the one
                     // that propagates.
@@ -48,14 +46,14 @@ public abstract class a_2 {
                         } catch (IOException e2) {
                         }
                     }
-                    parcelFileDescriptorRewinder.a();
+                    parcelFileDescriptorRewinder.rewindAndGet();
                     throw th;
                 }
                 try {
                     is.close();
                 } catch (IOException e) {
                 }
-                parcelFileDescriptorRewinder.a();
+                parcelFileDescriptorRewinder.rewindAndGet();
                 return parse;
             }
         });
@@ -65,12 +63,12 @@ public abstract class a_2 {
      * A null stream gives -1 without consulting any parser. Streams without mark support are
      * wrapped so mark and reset can be used.
      */
-    public static int b(List<ImageHeaderParser> parsers, InputStream is, final b_2 byteArrayPool) throws IOException {
+    public static int b(List<ImageHeaderParser> parsers, InputStream is, final ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return -1;
         }
         if (!is.markSupported()) {
-            is = new D_2(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         // The read limit is 5,242,880 bytes (5 × 1024 × 1024). Under InputStream's contract,
         // reading past it may make reset fail.
@@ -80,7 +78,7 @@ public abstract class a_2 {
             @Override
             public int a(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
-                    int parse = imageHeaderParser.b(finalIs, byteArrayPool);
+                    int parse = imageHeaderParser.getOrientation(finalIs, byteArrayPool);
                     return parse;
                 } finally {
                     // Resetting in finally puts the stream back at the mark, so every parser, and
@@ -106,15 +104,15 @@ public abstract class a_2 {
         return -1;
     }
 
-    public static ImageHeaderParser.ImageType d(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final b_2 byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType d(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final ArrayPool byteArrayPool) throws IOException {
         return g(parsers, new g_2() {
             @Override
             public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
                 InputStream is = null;
                 ImageHeaderParser.ImageType parse;
                 try {
-                    is = new D_2(new FileInputStream(parcelFileDescriptorRewinder.a().getFileDescriptor()), byteArrayPool);
-                    parse = parser.c(is);
+                    is = new RecyclableBufferedInputStream(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+                    parse = parser.getType(is);
                 } catch (Throwable th) {
                     if (is != null) {
                         try {
@@ -122,25 +120,25 @@ public abstract class a_2 {
                         } catch (IOException e2) {
                         }
                     }
-                    parcelFileDescriptorRewinder.a();
+                    parcelFileDescriptorRewinder.rewindAndGet();
                     throw th;
                 }
                 try {
                     is.close();
                 } catch (IOException e) {
                 }
-                parcelFileDescriptorRewinder.a();
+                parcelFileDescriptorRewinder.rewindAndGet();
                 return parse;
             }
         });
     }
 
-    public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> parsers, InputStream is, final b_2 byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> parsers, InputStream is, final ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!is.markSupported()) {
-            is = new D_2(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         // Same mark limit as b, so both paths give parsers the same amount of lookahead.
         is.mark(5242880);
@@ -149,7 +147,7 @@ public abstract class a_2 {
             @Override
             public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
                 try {
-                    ImageHeaderParser.ImageType result = parser.c(finalIs);
+                    ImageHeaderParser.ImageType result = parser.getType(finalIs);
                     return result;
                 } finally {
                     finalIs.reset();
@@ -169,7 +167,7 @@ public abstract class a_2 {
         return g(parsers, new g_2() {
             @Override
             public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
-                return parser.a(buffer);
+                return parser.getType(buffer);
             }
         });
     }

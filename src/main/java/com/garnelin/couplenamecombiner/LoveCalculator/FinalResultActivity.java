@@ -72,7 +72,7 @@ public class FinalResultActivity extends AppCompatActivity {
         setContentView(Layout.activity_final_result);
         // fb_Ad looks up the banner container in this layout, so it must run after setContentView.
         fb_Ad();
-        getSupportActionBar().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.firstNameView = (TextView) findViewById(Id.first_name_text);
         this.secondNameView = (TextView) findViewById(Id.second_name_text);
         this.resultView = (TextView) findViewById(Id.result_text);

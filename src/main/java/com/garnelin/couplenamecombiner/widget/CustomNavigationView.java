@@ -45,8 +45,8 @@ public class CustomNavigationView extends FrameLayout {
         this.closeLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (HomeActivity.drawerLayout.F(8388611)) {
-                    HomeActivity.drawerLayout.d(8388611);
+                if (HomeActivity.drawerLayout.isDrawerOpen(8388611)) {
+                    HomeActivity.drawerLayout.closeDrawer(8388611);
                 }
             }
         });
@@ -54,8 +54,8 @@ public class CustomNavigationView extends FrameLayout {
             @Override
             public void onClick(View view) {
                 CustomNavigationView.triggerRateApp(CustomNavigationView.this);
-                if (HomeActivity.drawerLayout.F(8388611)) {
-                    HomeActivity.drawerLayout.d(8388611);
+                if (HomeActivity.drawerLayout.isDrawerOpen(8388611)) {
+                    HomeActivity.drawerLayout.closeDrawer(8388611);
                 }
             }
         });
@@ -63,8 +63,8 @@ public class CustomNavigationView extends FrameLayout {
             @Override
             public void onClick(View view) {
                 CustomNavigationView.triggerShareApp(CustomNavigationView.this);
-                if (HomeActivity.drawerLayout.F(8388611)) {
-                    HomeActivity.drawerLayout.d(8388611);
+                if (HomeActivity.drawerLayout.isDrawerOpen(8388611)) {
+                    HomeActivity.drawerLayout.closeDrawer(8388611);
                 }
             }
         });
@@ -73,8 +73,8 @@ public class CustomNavigationView extends FrameLayout {
             public void onClick(View view) {
                 Intent intent = new Intent(CustomNavigationView.this.getContext(), PrivacyPolicy.class);
                 CustomNavigationView.this.getContext().startActivity(intent);
-                if (HomeActivity.drawerLayout.F(8388611)) {
-                    HomeActivity.drawerLayout.d(8388611);
+                if (HomeActivity.drawerLayout.isDrawerOpen(8388611)) {
+                    HomeActivity.drawerLayout.closeDrawer(8388611);
                 }
             }
         });
@@ -90,8 +90,8 @@ public class CustomNavigationView extends FrameLayout {
                 sb.append("Example Publisher");
                 intent.setData(Uri.parse(sb.toString()));
                 CustomNavigationView.this.getContext().startActivity(intent);
-                if (HomeActivity.drawerLayout.F(8388611)) {
-                    HomeActivity.drawerLayout.d(8388611);
+                if (HomeActivity.drawerLayout.isDrawerOpen(8388611)) {
+                    HomeActivity.drawerLayout.closeDrawer(8388611);
                 }
             }
         });

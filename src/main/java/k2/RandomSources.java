@@ -1,0 +1,13 @@
+package k2;
+
+import util.random.IntSource;
+import util.random.RandomProvider;
+
+// Chooses the random source that IntSource shares.
+public class RandomSources {
+    public static final RandomSources implementations = new RandomSources();
+
+    public IntSource defaultRandom() {
+        return new RandomProvider();
+    }
+}

@@ -1,0 +1,6 @@
+package util;
+
+// Told after a pick in a SelectionAdapter changes.
+public interface SelectionListener {
+    void onSelectionChanged();
+}
