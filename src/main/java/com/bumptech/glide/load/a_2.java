@@ -25,8 +25,8 @@ public abstract class a_2 {
     }
 
     /**
-     * Each parser gets a new stream on the descriptor. rewindAndGet() is called on the rewinder before
-     * opening and again after the parse, whether the parse returned or threw.
+     * Each parser gets a new stream on the descriptor. rewindAndGet() is called on the rewinder
+     * before opening and again after the parse, whether the parse returned or threw.
      */
     public static int a(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final ArrayPool byteArrayPool) throws IOException {
         return c(parsers, new f_2() {
