@@ -30,4 +30,9 @@ public class AdView extends View implements Ad {
             listener.onAdLoaded(this);
         }
     }
+
+    // Lets go of the listener.
+    public void destroy() {
+        listener = null;
+    }
 }

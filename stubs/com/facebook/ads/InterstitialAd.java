@@ -36,6 +36,12 @@ public class InterstitialAd implements Ad {
         return false;
     }
 
+    // Lets go of the listener and unloads the ad.
+    public void destroy() {
+        listener = null;
+        loaded = false;
+    }
+
     // The ad is displayed and dismissed at once, and stays unloaded until the next loadAd.
     public void show() {
         loaded = false;

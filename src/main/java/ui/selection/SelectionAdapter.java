@@ -1,6 +1,7 @@
 package ui.selection;
 
 import android.app.Activity;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,11 +52,11 @@ public class SelectionAdapter extends RecyclerView.Adapter<ItemViewHolder> {
                 // throw; a stored false also counts as not selected.
                 if (selected.containsKey(position) && selected.get(position)) {//deselect
                     selected.remove(position);
-                    ((TextView)v).setTextSize(activity.getResources().getDimensionPixelSize(DimenRefs.normalTextSize));
+                    ((TextView)v).setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimensionPixelSize(DimenRefs.normalTextSize));
                     ((TextView)v).setTextColor(activity.getResources().getColor(ColorRefs.normalTextColor));
                 }
                 else {//select
-                    ((TextView)v).setTextSize(activity.getResources().getDimensionPixelSize(DimenRefs.selectedTextSize));
+                    ((TextView)v).setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimensionPixelSize(DimenRefs.selectedTextSize));
                     selected.put(position, true);
                     ((TextView)v).setTextColor(activity.getResources().getColor(ColorRefs.selectedTextColor));
                 }
@@ -68,20 +69,19 @@ public class SelectionAdapter extends RecyclerView.Adapter<ItemViewHolder> {
         // the color.
         if (selected.containsKey(position) && selected.get(position)) {
             selected.put(position, true);
-            holder.textView.setTextSize(activity.getResources().getDimensionPixelSize(DimenRefs.selectedTextSize));
+            holder.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimensionPixelSize(DimenRefs.selectedTextSize));
             holder.textView.setTextColor(activity.getResources().getColor(ColorRefs.selectedTextColor));
         }
         else {
             // Removing here also drops stored false entries, leaving only true values as keys.
             selected.remove(position);
-            holder.textView.setTextSize(activity.getResources().getDimensionPixelSize(DimenRefs.normalTextSize));
+            holder.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimensionPixelSize(DimenRefs.normalTextSize));
             holder.textView.setTextColor(activity.getResources().getColor(ColorRefs.normalTextColor));
         }
     }
 
     @Override
     public ItemViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
-        // With a null parent, the layout params on the item's root in XML are not applied.
-        return new ItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(Layout.selectionItem, null));
+        return new ItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(Layout.selectionItem, parent, false));
     }
 }

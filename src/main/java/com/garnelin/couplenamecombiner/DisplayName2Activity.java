@@ -533,6 +533,8 @@ public class DisplayName2Activity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        bannerAd.destroy();
+        interstitialAd.destroy();
         super.onDestroy();
     }
 

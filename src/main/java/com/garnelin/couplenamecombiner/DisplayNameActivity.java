@@ -152,9 +152,8 @@ public class DisplayNameActivity extends AppCompatActivity {
     }
 
     /**
-     * Exchanges the firstName and secondName fields and leaves them exchanged, then builds the
-     * same way as buildFirstNameCombinations. Everything that reads those fields afterwards, such
-     * as buildShareText, finds the second name in firstName.
+     * Exchanges the firstName and secondName fields, builds the same way as
+     * buildFirstNameCombinations, then exchanges them back, so buildShareText keeps the launch order.
      */
     private List<String> buildSecondNameCombinations() {
         ArrayList<String> result = new ArrayList<String>();
@@ -178,6 +177,8 @@ public class DisplayNameActivity extends AppCompatActivity {
         ArrayList<String> resultNames2 = new ArrayList<String>();
         HashSet hs = new HashSet(result);
         resultNames2 = new ArrayList<String>(hs);
+        secondName = firstName;
+        firstName = tempFirstName;
 
         return resultNames2;
     }
@@ -403,6 +404,8 @@ public class DisplayNameActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        bannerAd.destroy();
+        interstitialAd.destroy();
         super.onDestroy();
     }
 

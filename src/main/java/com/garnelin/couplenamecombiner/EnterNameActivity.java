@@ -145,6 +145,12 @@ public class EnterNameActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    public void onDestroy() {
+        fbbanner.destroy();
+        super.onDestroy();
+    }
+
     public static void submitForActivity(EnterNameActivity activity) {
         activity.validateAndProceed();
     }

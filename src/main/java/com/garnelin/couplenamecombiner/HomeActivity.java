@@ -356,6 +356,17 @@ public class HomeActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    public void onDestroy() {
+        fbbanner.destroy();
+        intersitialAd.destroy();
+        // A home screen started since then may already hold the static field.
+        if (drawerLayout == findViewById(R.id.drawerLayout)) {
+            drawerLayout = null;
+        }
+        super.onDestroy();
+    }
+
 
 
 

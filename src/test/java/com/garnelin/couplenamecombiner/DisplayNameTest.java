@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -85,15 +86,17 @@ public class DisplayNameTest {
     }
 
     @Test
+    @Config(qualifiers = "hdpi")
     public void picksAreToggledKeptPerTabAndClearedForTheTabShown() {
         DisplayNameActivity screen = open(DisplayNameActivity.class, "Tom", "Ana");
         int normal = screen.getResources().getColor(R.color.normalTextColor);
         int selected = screen.getResources().getColor(R.color.selectedTextColor);
         TextView first = item(screen, 0);
         float normalSize = first.getTextSize();
+        assertEquals(screen.getResources().getDimension(R.dimen.normalTextSize), normalSize, 1);
         first.performClick();
         assertEquals(selected, first.getCurrentTextColor());
-        assertTrue(first.getTextSize() > normalSize);
+        assertEquals(screen.getResources().getDimension(R.dimen.selectedTextSize), first.getTextSize(), 1);
         item(screen, 2).performClick();
         item(screen, 2).performClick();
         assertEquals(normal, item(screen, 2).getCurrentTextColor());
@@ -122,14 +125,14 @@ public class DisplayNameTest {
         Intent chooser = share(screen);
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("text/plain", send.getType());
-        assertEquals(message("Ana & Tom", screen.secondNameCombinations.get(0)), send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(message("Tom & Ana", screen.secondNameCombinations.get(0)), send.getStringExtra(Intent.EXTRA_TEXT));
 
         screen.firstButton.performClick();
         item(screen, 3).performClick();
         item(screen, 1).performClick();
         send = share(screen).getParcelableExtra(Intent.EXTRA_INTENT);
         List<String> a = screen.firstNameCombinations;
-        assertEquals(message("Ana & Tom", a.get(1) + "\n" + a.get(3) + "\n" + screen.secondNameCombinations.get(0)),
+        assertEquals(message("Tom & Ana", a.get(1) + "\n" + a.get(3) + "\n" + screen.secondNameCombinations.get(0)),
                 send.getStringExtra(Intent.EXTRA_TEXT));
     }
 

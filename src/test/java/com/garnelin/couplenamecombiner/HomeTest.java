@@ -182,11 +182,16 @@ public class HomeTest {
     }
 
     @Test
-    public void rateFallsBackToTheWebStore() {
+    public void withoutAStoreRateFallsBackToTheWebStoreAndMoreAppsOpensNothing() {
         String web = "http://play.google.com/store/apps/details?id=com.garnelin.couplenamecombiner";
         onlyWebStore(web);
         home.navigationView.rateLayout.performClick();
         assertEquals(web, target(next()));
+
+        openDrawer();
+        home.navigationView.moreAppsLayout.performClick();
+        assertNull(next());
+        assertFalse(drawerOpen());
     }
 
     @Test

@@ -90,6 +90,13 @@ public class FinalResultActivity extends AppCompatActivity {
     }
 
     @Override
+    public void onDestroy() {
+        adView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onSupportNavigateUp() {
         finish();
         return true;

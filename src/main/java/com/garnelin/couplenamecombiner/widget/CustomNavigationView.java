@@ -81,15 +81,17 @@ public class CustomNavigationView extends FrameLayout {
         this.moreAppsLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Without a handler for market: URIs, startActivity throws
-                // ActivityNotFoundException here. This row has no fallback, unlike
-                // openPlayStoreListing.
+                // Without a handler for market: URIs, nothing opens; this row has no web fallback,
+                // unlike openPlayStoreListing.
                 Intent intent = new Intent("android.intent.action.VIEW");
                 StringBuilder sb = new StringBuilder();
                 sb.append("market://search?q=pub:");
                 sb.append("Example Publisher");
                 intent.setData(Uri.parse(sb.toString()));
-                CustomNavigationView.this.getContext().startActivity(intent);
+                try {
+                    CustomNavigationView.this.getContext().startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                }
                 if (HomeActivity.drawerLayout.isDrawerOpen(8388611)) {
                     HomeActivity.drawerLayout.closeDrawer(8388611);
                 }
