@@ -36,10 +36,9 @@ public class InterstitialAd implements Ad {
         return false;
     }
 
-    // Lets go of the listener and unloads the ad.
+    // Lets go of the listener.
     public void destroy() {
         listener = null;
-        loaded = false;
     }
 
     // The ad is displayed and dismissed at once, and stays unloaded until the next loadAd.
