@@ -9,12 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garnelin.couplenamecombiner.R;
+
 import java.util.List;
 import java.util.Map;
-
-import res.ColorRefs;
-import res.DimenRefs;
-import res.Layout;
 
 import util.NameFormatter;
 import util.SelectionListener;
@@ -52,13 +50,13 @@ public class SelectionAdapter extends RecyclerView.Adapter<ItemViewHolder> {
                 // throw; a stored false also counts as not selected.
                 if (selected.containsKey(position) && selected.get(position)) {//deselect
                     selected.remove(position);
-                    ((TextView)v).setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimensionPixelSize(DimenRefs.normalTextSize));
-                    ((TextView)v).setTextColor(activity.getResources().getColor(ColorRefs.normalTextColor));
+                    ((TextView)v).setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimensionPixelSize(R.dimen.normalTextSize));
+                    ((TextView)v).setTextColor(activity.getResources().getColor(R.color.normalTextColor));
                 }
                 else {//select
-                    ((TextView)v).setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimensionPixelSize(DimenRefs.selectedTextSize));
+                    ((TextView)v).setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimensionPixelSize(R.dimen.selectedTextSize));
                     selected.put(position, true);
-                    ((TextView)v).setTextColor(activity.getResources().getColor(ColorRefs.selectedTextColor));
+                    ((TextView)v).setTextColor(activity.getResources().getColor(R.color.selectedTextColor));
                 }
                 // Called after both the map and the view change, so the listener always sees the
                 // new state.
@@ -69,19 +67,19 @@ public class SelectionAdapter extends RecyclerView.Adapter<ItemViewHolder> {
         // the color.
         if (selected.containsKey(position) && selected.get(position)) {
             selected.put(position, true);
-            holder.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimensionPixelSize(DimenRefs.selectedTextSize));
-            holder.textView.setTextColor(activity.getResources().getColor(ColorRefs.selectedTextColor));
+            holder.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimensionPixelSize(R.dimen.selectedTextSize));
+            holder.textView.setTextColor(activity.getResources().getColor(R.color.selectedTextColor));
         }
         else {
             // Removing here also drops stored false entries, leaving only true values as keys.
             selected.remove(position);
-            holder.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimensionPixelSize(DimenRefs.normalTextSize));
-            holder.textView.setTextColor(activity.getResources().getColor(ColorRefs.normalTextColor));
+            holder.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimensionPixelSize(R.dimen.normalTextSize));
+            holder.textView.setTextColor(activity.getResources().getColor(R.color.normalTextColor));
         }
     }
 
     @Override
     public ItemViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
-        return new ItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(Layout.selectionItem, parent, false));
+        return new ItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.selection_item, parent, false));
     }
 }

@@ -30,12 +30,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
-import res.ColorRefs;
-import res.DrawableRes;
-import res.Id;
-import res.Layout;
-import res.Strings;
-
 import util.NameFormatter;
 import util.SelectionListener;
 
@@ -93,15 +87,15 @@ public class DisplayName2Activity extends AppCompatActivity {
      * action bar view carries the share icon.
      */
     public final void setupToolbar() {
-        setSupportActionBar((Toolbar) findViewById(Id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowCustomEnabled(true);
 
         final LayoutInflater inflater = LayoutInflater.from(this);
-        View customView = inflater.inflate(Layout.custom_action_bar, null);
-        TextView title = (TextView) customView.findViewById(Id.title);
-        title.setText(getString(Strings.app_name));
-        ImageView shareButton = (ImageView) customView.findViewById(Id.right_icon_image_view);
+        View customView = inflater.inflate(R.layout.custom_action_bar, null);
+        TextView title = (TextView) customView.findViewById(R.id.title);
+        title.setText(getString(R.string.app_name));
+        ImageView shareButton = (ImageView) customView.findViewById(R.id.right_icon_image_view);
         shareButton.setVisibility(View.VISIBLE);
 
         shareButton.setOnClickListener(new View.OnClickListener() {
@@ -124,16 +118,16 @@ public class DisplayName2Activity extends AppCompatActivity {
     }
 
     public final void bindViews() {
-        firstButton = (Button) findViewById(Id.firstButton);
-        secondButton = (Button) findViewById(Id.secondButton);
-        clearButton = (ImageView) findViewById(Id.clearButton);
+        firstButton = (Button) findViewById(R.id.firstButton);
+        secondButton = (Button) findViewById(R.id.secondButton);
+        clearButton = (ImageView) findViewById(R.id.clearButton);
 
         // Three columns, scrolling vertically.
-        nameList = (RecyclerView) findViewById(Id.nameList2);
+        nameList = (RecyclerView) findViewById(R.id.nameList2);
         nameList.setLayoutManager(new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false  ));
         new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false );
 
-        resultText = (TextView) findViewById(Id.resultText);
+        resultText = (TextView) findViewById(R.id.resultText);
     }
 
     /**
@@ -356,20 +350,20 @@ public class DisplayName2Activity extends AppCompatActivity {
         firstButton.setBackgroundResource(android.R.color.transparent);
         secondButton.setBackgroundResource(android.R.color.transparent);
 
-        firstButton.setTextColor(getResources().getColor(ColorRefs.colorPrimary));
-        secondButton.setTextColor(getResources().getColor(ColorRefs.colorPrimary));
+        firstButton.setTextColor(getResources().getColor(R.color.colorPrimary));
+        secondButton.setTextColor(getResources().getColor(R.color.colorPrimary));
 
         firstButton.setSelected(false);
         secondButton.setSelected(false);
 
         // Highlight the button, so the user knows which tab they're on
-        button.setBackgroundResource(DrawableRes.button_shape_filled_primary);
-        button.setTextColor(getResources().getColor(ColorRefs.colorWhite));
+        button.setBackgroundResource(R.drawable.button_shape_filled_primary);
+        button.setTextColor(getResources().getColor(R.color.colorWhite));
         button.setSelected(true);
 
         int id = button.getId();
         // Any other button returns after the highlight, keeping the previous adapter.
-        if (id == Id.firstButton) {
+        if (id == R.id.firstButton) {
             resultText.setText(firstCombined);
             nameAdapter = new SelectionAdapter(this, firstNameCombinations, firstSelectedNames, new SelectionListener() {
                 @Override
@@ -377,7 +371,7 @@ public class DisplayName2Activity extends AppCompatActivity {
 
                 }
             });
-        } else if (id == Id.secondButton) {
+        } else if (id == R.id.secondButton) {
             resultText.setText(secondCombined);
             nameAdapter = new SelectionAdapter(this, secondNameCombinations, secondSelectedNames, new SelectionListener() {
                 @Override
@@ -397,7 +391,7 @@ public class DisplayName2Activity extends AppCompatActivity {
      */
     public void fb_Ad(){
 
-        interstitialAd = new InterstitialAd(this, getString(Strings.facebook_all_interstitial_id));
+        interstitialAd = new InterstitialAd(this, getString(R.string.facebook_all_interstitial_id));
 
         // Create listeners for the Interstitial Ad
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
@@ -437,8 +431,8 @@ public class DisplayName2Activity extends AppCompatActivity {
         };
 
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
-        adContainer = (RelativeLayout) findViewById(Id.banner_container);
-        bannerAd = new AdView(this, getString(Strings.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
+        adContainer = (RelativeLayout) findViewById(R.id.banner_container);
+        bannerAd = new AdView(this, getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
         adContainer.addView(bannerAd);
         bannerAd.loadAd();
     }
@@ -459,7 +453,7 @@ public class DisplayName2Activity extends AppCompatActivity {
 
         // Must come before setupToolbar, fb_Ad and bindViews, which all look up views in this
         // layout.
-        setContentView(Layout.activity_display_name2);
+        setContentView(R.layout.activity_display_name2);
         setupToolbar();
 
         fb_Ad();
@@ -471,8 +465,8 @@ public class DisplayName2Activity extends AppCompatActivity {
 
         bindViews();
 
-        titleText =findViewById(Id.titleText);
-        imageButton = (ImageButton) findViewById(Id.imageButton);
+        titleText =findViewById(R.id.titleText);
+        imageButton = (ImageButton) findViewById(R.id.imageButton);
 
         // Get the first and last name
         firstNameDisplay = getIntent().getStringExtra("firstName");

@@ -29,12 +29,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
-import res.ColorRefs;
-import res.DrawableRes;
-import res.Id;
-import res.Layout;
-import res.Strings;
-
 import util.NameFormatter;
 import util.SelectionListener;
 
@@ -79,15 +73,15 @@ public class DisplayNameActivity extends AppCompatActivity {
      * Needs setContentView first. The share icon lives in the custom action bar view.
      */
     private void setupToolbar() {
-        setSupportActionBar((Toolbar) findViewById(Id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowCustomEnabled(true);
 
         final LayoutInflater inflater = LayoutInflater.from(this);
-        View customView = inflater.inflate(Layout.custom_action_bar, null);
-        TextView title = (TextView) customView.findViewById(Id.title);
-        title.setText(getString(Strings.app_name));
-        ImageView shareButton = (ImageView) customView.findViewById(Id.right_icon_image_view);
+        View customView = inflater.inflate(R.layout.custom_action_bar, null);
+        TextView title = (TextView) customView.findViewById(R.id.title);
+        title.setText(getString(R.string.app_name));
+        ImageView shareButton = (ImageView) customView.findViewById(R.id.right_icon_image_view);
         shareButton.setVisibility(View.VISIBLE);
 
         shareButton.setOnClickListener(new View.OnClickListener() {
@@ -110,15 +104,15 @@ public class DisplayNameActivity extends AppCompatActivity {
     }
 
     private void bindViews() {
-        firstButton = findViewById(Id.firstButton);
-        secondButton = findViewById(Id.secondButton);
-        clearButton = findViewById(Id.clearButton);
+        firstButton = findViewById(R.id.firstButton);
+        secondButton = findViewById(R.id.secondButton);
+        clearButton = findViewById(R.id.clearButton);
 
-        nameList = findViewById(Id.nameList);
+        nameList = findViewById(R.id.nameList);
         nameList.setLayoutManager(new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false  ));
         new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false );
 
-        resultText = findViewById(Id.resultText);
+        resultText = findViewById(R.id.resultText);
     }
 
     /**
@@ -243,19 +237,19 @@ public class DisplayNameActivity extends AppCompatActivity {
         firstButton.setBackgroundResource(android.R.color.transparent);
         secondButton.setBackgroundResource(android.R.color.transparent);
 
-        firstButton.setTextColor(getResources().getColor(ColorRefs.colorPrimary));
-        secondButton.setTextColor(getResources().getColor(ColorRefs.colorPrimary));
+        firstButton.setTextColor(getResources().getColor(R.color.colorPrimary));
+        secondButton.setTextColor(getResources().getColor(R.color.colorPrimary));
 
         firstButton.setSelected(false);
         secondButton.setSelected(false);
 
         // Highlight the button, so the user knows which tab they're on
-        button.setBackgroundResource(DrawableRes.button_shape_filled_primary);
-        button.setTextColor(getResources().getColor(ColorRefs.colorWhite));
+        button.setBackgroundResource(R.drawable.button_shape_filled_primary);
+        button.setTextColor(getResources().getColor(R.color.colorWhite));
         button.setSelected(true);
 
         int id = button.getId();
-        if (id == Id.firstButton) {
+        if (id == R.id.firstButton) {
             resultText.setText(firstCombined);
             nameAdapter = new SelectionAdapter(this, firstNameCombinations, firstSelectedNames, new SelectionListener() {
                 @Override
@@ -263,7 +257,7 @@ public class DisplayNameActivity extends AppCompatActivity {
 
                 }
             });
-        } else if (id == Id.secondButton) {
+        } else if (id == R.id.secondButton) {
             resultText.setText(secondCombined);
             nameAdapter = new SelectionAdapter(this, secondNameCombinations, secondSelectedNames, new SelectionListener() {
                 @Override
@@ -282,7 +276,7 @@ public class DisplayNameActivity extends AppCompatActivity {
      */
     public void fb_Ad(){
 
-        interstitialAd = new InterstitialAd(this, getString(Strings.facebook_all_interstitial_id));
+        interstitialAd = new InterstitialAd(this, getString(R.string.facebook_all_interstitial_id));
 
         // Create listeners for the Interstitial Ad
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
@@ -322,8 +316,8 @@ public class DisplayNameActivity extends AppCompatActivity {
         };
 
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
-        adContainer = (RelativeLayout) findViewById(Id.banner_container);
-        bannerAd = new AdView(this, getString(Strings.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
+        adContainer = (RelativeLayout) findViewById(R.id.banner_container);
+        bannerAd = new AdView(this, getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
         adContainer.addView(bannerAd);
         bannerAd.loadAd();
     }
@@ -342,7 +336,7 @@ public class DisplayNameActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         // The layout must be set before setupToolbar, fb_Ad and bindViews look up their views.
-        setContentView(Layout.activity_display_name1);
+        setContentView(R.layout.activity_display_name1);
         setupToolbar();
 
         fb_Ad();

@@ -12,10 +12,7 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-
-import res.Id;
-import res.Layout;
-import res.Strings;
+import com.garnelin.couplenamecombiner.R;
 
 /**
  * Shows the two names and the score that LovePercentage passes in the extras "first_name",
@@ -32,7 +29,7 @@ public class FinalResultActivity extends AppCompatActivity {
 
     // Loads the interstitial and banner ads
     public void fb_Ad() {
-        this.interstitialAd = new InterstitialAd(this, getString(Strings.interstitial_ad_id));
+        this.interstitialAd = new InterstitialAd(this, getString(R.string.interstitial_ad_id));
         InterstitialAdListener adListener = new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
@@ -60,8 +57,8 @@ public class FinalResultActivity extends AppCompatActivity {
         };
         InterstitialAd interstitialAd2 = this.interstitialAd;
         interstitialAd2.loadAd(interstitialAd2.buildLoadAdConfig().withAdListener(adListener).build());
-        this.adContainer = findViewById(Id.banner_container);
-        this.adView = new AdView(this, getString(Strings.banner_ad_id), AdSize.BANNER_HEIGHT_50);
+        this.adContainer = findViewById(R.id.banner_container);
+        this.adView = new AdView(this, getString(R.string.banner_ad_id), AdSize.BANNER_HEIGHT_50);
         this.adContainer.addView(this.adView);
         this.adView.loadAd();
     }
@@ -69,13 +66,13 @@ public class FinalResultActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(Layout.activity_final_result);
+        setContentView(R.layout.activity_final_result);
         // fb_Ad looks up the banner container in this layout, so it must run after setContentView.
         fb_Ad();
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        this.firstNameView = (TextView) findViewById(Id.first_name_text);
-        this.secondNameView = (TextView) findViewById(Id.second_name_text);
-        this.resultView = (TextView) findViewById(Id.result_text);
+        this.firstNameView = (TextView) findViewById(R.id.first_name_text);
+        this.secondNameView = (TextView) findViewById(R.id.second_name_text);
+        this.resultView = (TextView) findViewById(R.id.result_text);
         // A missing "first_name" or "second_name" extra makes toUpperCase throw, so every launcher
         // must set both.
         this.firstNameView.setText(getIntent().getStringExtra("first_name").toUpperCase());

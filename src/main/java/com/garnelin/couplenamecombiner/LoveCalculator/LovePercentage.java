@@ -18,10 +18,7 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-
-import res.Id;
-import res.Layout;
-import res.Strings;
+import com.garnelin.couplenamecombiner.R;
 
 /**
  * Reads two names, picks a score and shows it in FinalResultActivity. Once a pair has a score, it
@@ -36,7 +33,7 @@ public class LovePercentage extends AppCompatActivity {
 
     // Loads the interstitial and banner ads
     public void fb_Ad() {
-        interstitialAd = new InterstitialAd(this, getString(Strings.interstitial_ad_id));
+        interstitialAd = new InterstitialAd(this, getString(R.string.interstitial_ad_id));
         InterstitialAdListener adListener = new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
@@ -69,8 +66,8 @@ public class LovePercentage extends AppCompatActivity {
             }
         };
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
-        adContainer = (RelativeLayout) findViewById(Id.banner_container);
-        adView = new AdView(this, getString(Strings.banner_ad_id), AdSize.BANNER_HEIGHT_50);
+        adContainer = (RelativeLayout) findViewById(R.id.banner_container);
+        adView = new AdView(this, getString(R.string.banner_ad_id), AdSize.BANNER_HEIGHT_50);
         adContainer.addView(adView);
         adView.loadAd();
     }
@@ -137,10 +134,10 @@ public class LovePercentage extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layout.activity_love_percentage);
+        setContentView(R.layout.activity_love_percentage);
         fb_Ad();
-        this.nameInput = (EditText) findViewById(Id.name_input);
-        this.partnerNameInput = (EditText) findViewById(Id.partner_name_input);
+        this.nameInput = (EditText) findViewById(R.id.name_input);
+        this.partnerNameInput = (EditText) findViewById(R.id.partner_name_input);
         this.nameInput.addTextChangedListener(new FirstNameWatcher());
         this.partnerNameInput.addTextChangedListener(new PartnerNameWatcher());
     }

@@ -11,12 +11,9 @@ import android.widget.LinearLayout;
 
 import com.garnelin.couplenamecombiner.HomeActivity;
 import com.garnelin.couplenamecombiner.PrivacyPolicy;
+import com.garnelin.couplenamecombiner.R;
 import com.google.android.material.internal.NavigationMenuView;
 import com.google.android.material.navigation.NavigationView;
-
-import res.Id;
-import res.Layout;
-import res.Strings;
 
 /**
  * Drawer content that inflates its own layout and wires the close, rate, share, privacy and
@@ -35,13 +32,13 @@ public class CustomNavigationView extends FrameLayout {
         super(context, attrs, defStyleAttr);
         // Must come before the lookups below. Without it, each findViewById returns null and the
         // setOnClickListener calls throw.
-        inflate(getContext(), Layout.custom_navigation_view, this);
-        this.navigationView = findViewById(Id.nav_view);
-        this.closeLayout = findViewById(Id.close_Layout);
-        this.rateLayout = findViewById(Id.rate_Layout);
-        this.shareLayout = findViewById(Id.share_Layout);
-        this.privacyLayout = findViewById(Id.privacy_Layout);
-        this.moreAppsLayout = findViewById(Id.more_Apps_Layout);
+        inflate(getContext(), R.layout.custom_navigation_view, this);
+        this.navigationView = findViewById(R.id.nav_view);
+        this.closeLayout = findViewById(R.id.close_Layout);
+        this.rateLayout = findViewById(R.id.rate_Layout);
+        this.shareLayout = findViewById(R.id.share_Layout);
+        this.privacyLayout = findViewById(R.id.privacy_Layout);
+        this.moreAppsLayout = findViewById(R.id.more_Apps_Layout);
         this.closeLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -171,7 +168,7 @@ public class CustomNavigationView extends FrameLayout {
         try {
             Intent i = new Intent("android.intent.action.SEND");
             i.setType("text/plain");
-            i.putExtra("android.intent.extra.SUBJECT", getContext().getString(Strings.share_subject));
+            i.putExtra("android.intent.extra.SUBJECT", getContext().getString(R.string.share_subject));
             StringBuilder sb = new StringBuilder();
             sb.append("\nLet me recommend you this application\n\n");
             sb.append("https://play.google.com/store/apps/details?id=");
