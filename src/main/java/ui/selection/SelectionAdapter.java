@@ -16,7 +16,6 @@ import java.util.Map;
 
 import util.NameFormatter;
 import util.SelectionListener;
-import t0.ItemViewHolder;
 
 /**
  * Shows items as tappable text and records picks in the caller's selected map, keyed by adapter

@@ -2,7 +2,6 @@ package util.random;
 
 import java.io.Serializable;
 
-import k2.RandomSources;
 import p2.ConstructorMarker;
 
 public abstract class IntSource {

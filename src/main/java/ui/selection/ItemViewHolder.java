@@ -1,4 +1,4 @@
-package t0;
+package ui.selection;
 
 import android.view.View;
 import android.widget.TextView;

@@ -1,7 +1,4 @@
-package k2;
-
-import util.random.IntSource;
-import util.random.RandomProvider;
+package util.random;
 
 // Chooses the random source that IntSource shares.
 public class RandomSources {
