@@ -2,7 +2,7 @@ package util.random;
 
 import java.io.Serializable;
 
-import p2.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class IntSource {
     /**
@@ -29,7 +29,7 @@ public abstract class IntSource {
         /**
          * The marker only tells this overload apart; its value is ignored, so null is accepted.
          */
-        public DefaultSource(ConstructorMarker marker) {
+        public DefaultSource(DefaultConstructorMarker marker) {
             this();
         }
     }

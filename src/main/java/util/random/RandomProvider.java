@@ -2,7 +2,7 @@ package util.random;
 
 import java.util.Random;
 
-import p2.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RandomProvider extends RandomBase {
     public final RandomStorage storage = new RandomStorage();
@@ -10,11 +10,10 @@ public final class RandomProvider extends RandomBase {
     // Returns the Random held by the storage.
     @Override
     public Random getRandom() {
-        // The storage result is checked before the cast, so an empty storage is reported by name
-        // instead of surfacing later.
-        Object o = storage.get();
-        NullChecks.checkNotNull(o, "implStorage.get()");
-        // The cast throws ClassCastException if the storage holds anything other than a Random.
-        return (Random)o;
+        // The storage result is checked, so an empty storage is reported by name instead of
+        // surfacing later.
+        Random random = storage.get();
+        Intrinsics.checkNotNullExpressionValue(random, "implStorage.get()");
+        return random;
     }
 }
