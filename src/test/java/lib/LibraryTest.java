@@ -12,7 +12,7 @@ import animation.curves.Interpolators;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
-import com.bumptech.glide.load.a_2;
+import com.bumptech.glide.load.ImageHeaderParserChain;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
@@ -135,7 +135,7 @@ public class LibraryTest {
         ArrayPool pool = new LruArrayPool();
         List<ImageHeaderParser> parsers = Arrays.asList(skimming(false), new DefaultImageHeaderParser());
         ByteArrayInputStream png = new ByteArrayInputStream(PNG);
-        assertEquals(ImageType.PNG, a_2.e(parsers, png, pool));
+        assertEquals(ImageType.PNG, ImageHeaderParserChain.getType(parsers, png, pool));
         assertEquals(0x89, png.read());
         InputStream unmarked = new FilterInputStream(new ByteArrayInputStream(JPEG)) {
             @Override
@@ -143,9 +143,9 @@ public class LibraryTest {
                 return false;
             }
         };
-        assertEquals(ImageType.JPEG, a_2.e(parsers, unmarked, pool));
-        assertEquals(ImageType.PNG, a_2.f(parsers, ByteBuffer.wrap(PNG)));
-        assertEquals(6, a_2.b(parsers, new ByteArrayInputStream(JPEG), pool));
+        assertEquals(ImageType.JPEG, ImageHeaderParserChain.getType(parsers, unmarked, pool));
+        assertEquals(ImageType.PNG, ImageHeaderParserChain.getType(parsers, ByteBuffer.wrap(PNG)));
+        assertEquals(6, ImageHeaderParserChain.getOrientation(parsers, new ByteArrayInputStream(JPEG), pool));
     }
 
     @Test
@@ -153,17 +153,17 @@ public class LibraryTest {
         ArrayPool pool = new LruArrayPool();
         List<ImageHeaderParser> parsers = Collections.singletonList(new DefaultImageHeaderParser());
         List<ImageHeaderParser> none = Collections.emptyList();
-        assertEquals(-1, a_2.b(parsers, null, pool));
-        assertEquals(ImageType.UNKNOWN, a_2.e(parsers, null, pool));
-        assertEquals(ImageType.UNKNOWN, a_2.f(parsers, null));
-        assertEquals(-1, a_2.b(none, new ByteArrayInputStream(JPEG), pool));
-        assertEquals(ImageType.UNKNOWN, a_2.e(none, new ByteArrayInputStream(PNG), pool));
-        assertEquals(ImageType.UNKNOWN, a_2.f(none, ByteBuffer.wrap(PNG)));
+        assertEquals(-1, ImageHeaderParserChain.getOrientation(parsers, (InputStream) null, pool));
+        assertEquals(ImageType.UNKNOWN, ImageHeaderParserChain.getType(parsers, (InputStream) null, pool));
+        assertEquals(ImageType.UNKNOWN, ImageHeaderParserChain.getType(parsers, null));
+        assertEquals(-1, ImageHeaderParserChain.getOrientation(none, new ByteArrayInputStream(JPEG), pool));
+        assertEquals(ImageType.UNKNOWN, ImageHeaderParserChain.getType(none, new ByteArrayInputStream(PNG), pool));
+        assertEquals(ImageType.UNKNOWN, ImageHeaderParserChain.getType(none, ByteBuffer.wrap(PNG)));
         List<ImageHeaderParser> failing = Arrays.asList(skimming(true), new DefaultImageHeaderParser());
         ByteArrayInputStream jpeg = new ByteArrayInputStream(JPEG);
-        IOException e = assertThrows(IOException.class, () -> a_2.b(failing, jpeg, pool));
+        IOException e = assertThrows(IOException.class, () -> ImageHeaderParserChain.getOrientation(failing, jpeg, pool));
         assertEquals("bad header", e.getMessage());
         assertEquals(0xFF, jpeg.read());
-        assertThrows(IOException.class, () -> a_2.f(failing, ByteBuffer.wrap(PNG)));
+        assertThrows(IOException.class, () -> ImageHeaderParserChain.getType(failing, ByteBuffer.wrap(PNG)));
     }
 }

@@ -14,24 +14,24 @@ import java.util.List;
  * Asks each ImageHeaderParser in list order and returns the first definite answer. -1 or UNKNOWN
  * from one parser passes the question to the next one.
  */
-public abstract class a_2 {
+public abstract class ImageHeaderParserChain {
 
-    public interface f_2 {
-        int a(ImageHeaderParser imageHeaderParser) throws IOException;
+    public interface OrientationReader {
+        int getOrientation(ImageHeaderParser imageHeaderParser) throws IOException;
     }
 
-    public interface g_2 {
-        ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException;
+    public interface TypeReader {
+        ImageHeaderParser.ImageType getType(ImageHeaderParser imageHeaderParser) throws IOException;
     }
 
     /**
      * Each parser gets a new stream on the descriptor. rewindAndGet() is called on the rewinder
      * before opening and again after the parse, whether the parse returned or threw.
      */
-    public static int a(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final ArrayPool byteArrayPool) throws IOException {
-        return c(parsers, new f_2() {
+    public static int getOrientation(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final ArrayPool byteArrayPool) throws IOException {
+        return getOrientationInternal(parsers, new OrientationReader() {
             @Override
-            public int a(ImageHeaderParser imageHeaderParser) throws IOException {
+            public int getOrientation(ImageHeaderParser imageHeaderParser) throws IOException {
                 InputStream is = null;
                 int parse;
                 try {
@@ -63,7 +63,7 @@ public abstract class a_2 {
      * A null stream gives -1 without consulting any parser. Streams without mark support are
      * wrapped so mark and reset can be used.
      */
-    public static int b(List<ImageHeaderParser> parsers, InputStream is, final ArrayPool byteArrayPool) throws IOException {
+    public static int getOrientation(List<ImageHeaderParser> parsers, InputStream is, final ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return -1;
         }
@@ -74,12 +74,11 @@ public abstract class a_2 {
         // reading past it may make reset fail.
         is.mark(5242880);
         final InputStream finalIs = is;
-        return c(parsers, new f_2() {
+        return getOrientationInternal(parsers, new OrientationReader() {
             @Override
-            public int a(ImageHeaderParser imageHeaderParser) throws IOException {
+            public int getOrientation(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
-                    int parse = imageHeaderParser.getOrientation(finalIs, byteArrayPool);
-                    return parse;
+                    return imageHeaderParser.getOrientation(finalIs, byteArrayPool);
                 } finally {
                     // Resetting in finally puts the stream back at the mark, so every parser, and
                     // the caller afterwards, starts from the same position, even after a throw.
@@ -93,10 +92,10 @@ public abstract class a_2 {
      * An empty list returns -1. An exception from any parser stops the loop and reaches the
      * caller.
      */
-    public static int c(List<ImageHeaderParser> parsers, f_2 parser) throws IOException {
+    public static int getOrientationInternal(List<ImageHeaderParser> parsers, OrientationReader parser) throws IOException {
         int size = parsers.size();
         for (int i = 0; i < size; i++) {
-            int result = parser.a((ImageHeaderParser) parsers.get(i));
+            int result = parser.getOrientation(parsers.get(i));
             if (result != -1) {
                 return result;
             }
@@ -104,10 +103,10 @@ public abstract class a_2 {
         return -1;
     }
 
-    public static ImageHeaderParser.ImageType d(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final ArrayPool byteArrayPool) throws IOException {
-        return g(parsers, new g_2() {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final ArrayPool byteArrayPool) throws IOException {
+        return getTypeInternal(parsers, new TypeReader() {
             @Override
-            public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+            public ImageHeaderParser.ImageType getType(ImageHeaderParser parser) throws IOException {
                 InputStream is = null;
                 ImageHeaderParser.ImageType parse;
                 try {
@@ -133,22 +132,22 @@ public abstract class a_2 {
         });
     }
 
-    public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> parsers, InputStream is, final ArrayPool byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, InputStream is, final ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!is.markSupported()) {
             is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
-        // Same mark limit as b, so both paths give parsers the same amount of lookahead.
+        // Same mark limit as the orientation read from a stream, so both paths give parsers the
+        // same amount of lookahead.
         is.mark(5242880);
         final InputStream finalIs = is;
-        return g(parsers, new g_2() {
+        return getTypeInternal(parsers, new TypeReader() {
             @Override
-            public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+            public ImageHeaderParser.ImageType getType(ImageHeaderParser parser) throws IOException {
                 try {
-                    ImageHeaderParser.ImageType result = parser.getType(finalIs);
-                    return result;
+                    return parser.getType(finalIs);
                 } finally {
                     finalIs.reset();
                 }
@@ -160,13 +159,13 @@ public abstract class a_2 {
      * A null buffer gives UNKNOWN. The same buffer object goes to every parser, and nothing here
      * restores its position between them.
      */
-    public static ImageHeaderParser.ImageType f(List<ImageHeaderParser> parsers, final ByteBuffer buffer) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, final ByteBuffer buffer) throws IOException {
         if (buffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
-        return g(parsers, new g_2() {
+        return getTypeInternal(parsers, new TypeReader() {
             @Override
-            public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+            public ImageHeaderParser.ImageType getType(ImageHeaderParser parser) throws IOException {
                 return parser.getType(buffer);
             }
         });
@@ -176,10 +175,10 @@ public abstract class a_2 {
      * An empty list gives UNKNOWN. A parser that throws ends the search, and the exception reaches
      * the caller.
      */
-    public static ImageHeaderParser.ImageType g(List<ImageHeaderParser> parsers, g_2 parser) throws IOException {
+    public static ImageHeaderParser.ImageType getTypeInternal(List<ImageHeaderParser> parsers, TypeReader parser) throws IOException {
         int size = parsers.size();
         for (int i = 0; i < size; i++) {
-            ImageHeaderParser.ImageType result = parser.a((ImageHeaderParser) parsers.get(i));
+            ImageHeaderParser.ImageType result = parser.getType(parsers.get(i));
             if (result != ImageHeaderParser.ImageType.UNKNOWN) {
                 return result;
             }
