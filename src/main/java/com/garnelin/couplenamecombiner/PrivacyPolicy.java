@@ -1,6 +1,5 @@
 package com.garnelin.couplenamecombiner;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -18,13 +17,12 @@ public class PrivacyPolicy extends AppCompatActivity {
         setContentView(R.layout.privacy_layout);
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
-        // The WebView is built in code and becomes the content at 582, replacing privacy_layout.
+        // The WebView is built in code and becomes the content last, replacing privacy_layout.
         webView = new WebView(this);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient() {
-            // 0 is Toast.LENGTH_SHORT.
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-                Toast.makeText((Activity) PrivacyPolicy.this, description, 0).show();
+                Toast.makeText(PrivacyPolicy.this, description, Toast.LENGTH_SHORT).show();
             }
 
             @Override

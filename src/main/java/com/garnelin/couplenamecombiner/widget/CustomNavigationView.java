@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.core.view.GravityCompat;
+
 import com.garnelin.couplenamecombiner.HomeActivity;
 import com.garnelin.couplenamecombiner.PrivacyPolicy;
 import com.garnelin.couplenamecombiner.R;
@@ -42,8 +44,8 @@ public class CustomNavigationView extends FrameLayout {
         this.closeLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (HomeActivity.drawerLayout.isDrawerOpen(8388611)) {
-                    HomeActivity.drawerLayout.closeDrawer(8388611);
+                if (HomeActivity.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    HomeActivity.drawerLayout.closeDrawer(GravityCompat.START);
                 }
             }
         });
@@ -51,8 +53,8 @@ public class CustomNavigationView extends FrameLayout {
             @Override
             public void onClick(View view) {
                 CustomNavigationView.triggerRateApp(CustomNavigationView.this);
-                if (HomeActivity.drawerLayout.isDrawerOpen(8388611)) {
-                    HomeActivity.drawerLayout.closeDrawer(8388611);
+                if (HomeActivity.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    HomeActivity.drawerLayout.closeDrawer(GravityCompat.START);
                 }
             }
         });
@@ -60,8 +62,8 @@ public class CustomNavigationView extends FrameLayout {
             @Override
             public void onClick(View view) {
                 CustomNavigationView.triggerShareApp(CustomNavigationView.this);
-                if (HomeActivity.drawerLayout.isDrawerOpen(8388611)) {
-                    HomeActivity.drawerLayout.closeDrawer(8388611);
+                if (HomeActivity.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    HomeActivity.drawerLayout.closeDrawer(GravityCompat.START);
                 }
             }
         });
@@ -70,8 +72,8 @@ public class CustomNavigationView extends FrameLayout {
             public void onClick(View view) {
                 Intent intent = new Intent(CustomNavigationView.this.getContext(), PrivacyPolicy.class);
                 CustomNavigationView.this.getContext().startActivity(intent);
-                if (HomeActivity.drawerLayout.isDrawerOpen(8388611)) {
-                    HomeActivity.drawerLayout.closeDrawer(8388611);
+                if (HomeActivity.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    HomeActivity.drawerLayout.closeDrawer(GravityCompat.START);
                 }
             }
         });
@@ -80,7 +82,7 @@ public class CustomNavigationView extends FrameLayout {
             public void onClick(View view) {
                 // Without a handler for market: URIs, nothing opens; this row has no web fallback,
                 // unlike openPlayStoreListing.
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 StringBuilder sb = new StringBuilder();
                 sb.append("market://search?q=pub:");
                 sb.append("Example Publisher");
@@ -89,8 +91,8 @@ public class CustomNavigationView extends FrameLayout {
                     CustomNavigationView.this.getContext().startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                 }
-                if (HomeActivity.drawerLayout.isDrawerOpen(8388611)) {
-                    HomeActivity.drawerLayout.closeDrawer(8388611);
+                if (HomeActivity.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    HomeActivity.drawerLayout.closeDrawer(GravityCompat.START);
                 }
             }
         });
@@ -131,23 +133,23 @@ public class CustomNavigationView extends FrameLayout {
      */
     public final void openPlayStoreListing() {
         Uri uri = Uri.parse("market://details?id=" + getContext().getPackageName());
-        Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
-        goToMarket.addFlags(1208483840);
+        Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+        goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
+                | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         try {
             getContext().startActivity(goToMarket);
         } catch (ActivityNotFoundException e) {
-            Context context = getContext();
             StringBuilder sb = new StringBuilder();
             sb.append("http://play.google.com/store/apps/details?id=");
             sb.append(getContext().getPackageName());
-            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sb.toString())));
+            getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(sb.toString())));
         }
     }
 
     public final void disableOverScroll() {
         View navigationMenuView = findNavigationMenuView();
         if (navigationMenuView != null) {
-            navigationMenuView.setOverScrollMode(2);
+            navigationMenuView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
     }
 
@@ -166,15 +168,15 @@ public class CustomNavigationView extends FrameLayout {
      */
     public final void shareApp() {
         try {
-            Intent i = new Intent("android.intent.action.SEND");
+            Intent i = new Intent(Intent.ACTION_SEND);
             i.setType("text/plain");
-            i.putExtra("android.intent.extra.SUBJECT", getContext().getString(R.string.share_subject));
+            i.putExtra(Intent.EXTRA_SUBJECT, getContext().getString(R.string.share_subject));
             StringBuilder sb = new StringBuilder();
             sb.append("\nLet me recommend you this application\n\n");
             sb.append("https://play.google.com/store/apps/details?id=");
             sb.append("com.garnelin.couplenamecombiner");
             sb.append("\n\n");
-            i.putExtra("android.intent.extra.TEXT", sb.toString());
+            i.putExtra(Intent.EXTRA_TEXT, sb.toString());
             getContext().startActivity(Intent.createChooser(i, "choose one"));
         } catch (Exception e) {
         }
