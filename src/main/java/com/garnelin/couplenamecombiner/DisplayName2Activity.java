@@ -13,7 +13,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -87,15 +86,15 @@ public class DisplayName2Activity extends AppCompatActivity {
      * action bar view carries the share icon.
      */
     public final void setupToolbar() {
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowCustomEnabled(true);
 
         final LayoutInflater inflater = LayoutInflater.from(this);
         View customView = inflater.inflate(R.layout.custom_action_bar, null);
-        TextView title = (TextView) customView.findViewById(R.id.title);
+        TextView title = customView.findViewById(R.id.title);
         title.setText(getString(R.string.app_name));
-        ImageView shareButton = (ImageView) customView.findViewById(R.id.right_icon_image_view);
+        ImageView shareButton = customView.findViewById(R.id.right_icon_image_view);
         shareButton.setVisibility(View.VISIBLE);
 
         shareButton.setOnClickListener(new View.OnClickListener() {
@@ -118,16 +117,16 @@ public class DisplayName2Activity extends AppCompatActivity {
     }
 
     public final void bindViews() {
-        firstButton = (Button) findViewById(R.id.firstButton);
-        secondButton = (Button) findViewById(R.id.secondButton);
-        clearButton = (ImageView) findViewById(R.id.clearButton);
+        firstButton = findViewById(R.id.firstButton);
+        secondButton = findViewById(R.id.secondButton);
+        clearButton = findViewById(R.id.clearButton);
 
         // Three columns, scrolling vertically.
-        nameList = (RecyclerView) findViewById(R.id.nameList2);
+        nameList = findViewById(R.id.nameList2);
         nameList.setLayoutManager(new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false  ));
         new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false );
 
-        resultText = (TextView) findViewById(R.id.resultText);
+        resultText = findViewById(R.id.resultText);
     }
 
     /**
@@ -431,7 +430,7 @@ public class DisplayName2Activity extends AppCompatActivity {
         };
 
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
-        adContainer = (RelativeLayout) findViewById(R.id.banner_container);
+        adContainer = findViewById(R.id.banner_container);
         bannerAd = new AdView(this, getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
         adContainer.addView(bannerAd);
         bannerAd.loadAd();
@@ -466,7 +465,7 @@ public class DisplayName2Activity extends AppCompatActivity {
         bindViews();
 
         titleText =findViewById(R.id.titleText);
-        imageButton = (ImageButton) findViewById(R.id.imageButton);
+        imageButton = findViewById(R.id.imageButton);
 
         // Get the first and last name
         firstNameDisplay = getIntent().getStringExtra("firstName");

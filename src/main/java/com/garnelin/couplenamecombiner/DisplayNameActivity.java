@@ -12,7 +12,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,15 +72,15 @@ public class DisplayNameActivity extends AppCompatActivity {
      * Needs setContentView first. The share icon lives in the custom action bar view.
      */
     private void setupToolbar() {
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowCustomEnabled(true);
 
         final LayoutInflater inflater = LayoutInflater.from(this);
         View customView = inflater.inflate(R.layout.custom_action_bar, null);
-        TextView title = (TextView) customView.findViewById(R.id.title);
+        TextView title = customView.findViewById(R.id.title);
         title.setText(getString(R.string.app_name));
-        ImageView shareButton = (ImageView) customView.findViewById(R.id.right_icon_image_view);
+        ImageView shareButton = customView.findViewById(R.id.right_icon_image_view);
         shareButton.setVisibility(View.VISIBLE);
 
         shareButton.setOnClickListener(new View.OnClickListener() {
@@ -316,7 +315,7 @@ public class DisplayNameActivity extends AppCompatActivity {
         };
 
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
-        adContainer = (RelativeLayout) findViewById(R.id.banner_container);
+        adContainer = findViewById(R.id.banner_container);
         bannerAd = new AdView(this, getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
         adContainer.addView(bannerAd);
         bannerAd.loadAd();

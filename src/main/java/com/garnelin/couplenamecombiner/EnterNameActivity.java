@@ -34,17 +34,17 @@ public class EnterNameActivity extends AppCompatActivity {
     public RelativeLayout fbbanner_container;
 
     private void bindViews() {
-        ivImage=(ImageView)findViewById(R.id.iv_image);
-        etFirstName=(EditText)findViewById(R.id.etFirstName);
-        etLastName=(EditText)findViewById(R.id.etLastName);
-        tvTxt=(TextView)findViewById(R.id.tvTxt);
-        btnSubmit=(TextView)findViewById(R.id.btnSubmit);
-        btnClear=(TextView)findViewById(R.id.btnClear);
+        ivImage=findViewById(R.id.iv_image);
+        etFirstName=findViewById(R.id.etFirstName);
+        etLastName=findViewById(R.id.etLastName);
+        tvTxt=findViewById(R.id.tvTxt);
+        btnSubmit=findViewById(R.id.btnSubmit);
+        btnClear=findViewById(R.id.btnClear);
 
     }
 
     public void fb_Ad(){
-        fbbanner_container=(RelativeLayout)findViewById(R.id.fbbanner1);
+        fbbanner_container=findViewById(R.id.fbbanner1);
         fbbanner=new AdView(this,getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
         fbbanner_container.addView(fbbanner);
 

@@ -190,7 +190,7 @@ public class HomeActivity extends AppCompatActivity {
         };
         intersitialAd.loadAd(intersitialAd.buildLoadAdConfig().withAdListener(listener).build());
 
-        fbbanner_container=(RelativeLayout)findViewById(R.id.fbbanner1);
+        fbbanner_container=findViewById(R.id.fbbanner1);
         fbbanner=new AdView(this,getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
         fbbanner_container.addView(fbbanner);
 
@@ -231,16 +231,16 @@ public class HomeActivity extends AppCompatActivity {
         fb_Ad();
 
 
-        llplayOne=(LinearLayout) findViewById(R.id.ll_play_1);
-        llplayTwo=(LinearLayout) findViewById(R.id.ll_play2);
-        lllplayThree=(LinearLayout)findViewById(R.id.ll_play3);
-        llmeaning=(LinearLayout)findViewById(R.id.ll_meaning);
-        llLovePercentage=(LinearLayout)findViewById(R.id.ll_love_percentage);
-        llComingSoon=(LinearLayout)findViewById(R.id.ll_coming_soon);
-        drawerLayout = (DrawerLayout)findViewById(R.id.drawerLayout);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        llplayOne=findViewById(R.id.ll_play_1);
+        llplayTwo=findViewById(R.id.ll_play2);
+        lllplayThree=findViewById(R.id.ll_play3);
+        llmeaning=findViewById(R.id.ll_meaning);
+        llLovePercentage=findViewById(R.id.ll_love_percentage);
+        llComingSoon=findViewById(R.id.ll_coming_soon);
+        drawerLayout = findViewById(R.id.drawerLayout);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        navigationView = (CustomNavigationView) findViewById(R.id.nav_drawer);
+        navigationView = findViewById(R.id.nav_drawer);
         setupNavigation();
         setupDrawerToggle();
 

@@ -20,8 +20,8 @@ public class SpalshActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.spalsh_layout);
 
-        ivIcon=(ImageView)findViewById(R.id.iv_icon);
-        startExploring=(TextView)findViewById(R.id.btnStartExploring);
+        ivIcon=findViewById(R.id.iv_icon);
+        startExploring=findViewById(R.id.btnStartExploring);
 
         // Glide loads the bundled circle icon into the ImageView.
         Glide.with(this).load(R.drawable.icon_circle).into(ivIcon);

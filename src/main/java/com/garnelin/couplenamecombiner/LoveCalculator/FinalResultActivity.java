@@ -70,9 +70,9 @@ public class FinalResultActivity extends AppCompatActivity {
         // fb_Ad looks up the banner container in this layout, so it must run after setContentView.
         fb_Ad();
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        this.firstNameView = (TextView) findViewById(R.id.first_name_text);
-        this.secondNameView = (TextView) findViewById(R.id.second_name_text);
-        this.resultView = (TextView) findViewById(R.id.result_text);
+        this.firstNameView = findViewById(R.id.first_name_text);
+        this.secondNameView = findViewById(R.id.second_name_text);
+        this.resultView = findViewById(R.id.result_text);
         // A missing "first_name" or "second_name" extra makes toUpperCase throw, so every launcher
         // must set both.
         this.firstNameView.setText(getIntent().getStringExtra("first_name").toUpperCase());

@@ -66,7 +66,7 @@ public class LovePercentage extends AppCompatActivity {
             }
         };
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
-        adContainer = (RelativeLayout) findViewById(R.id.banner_container);
+        adContainer = findViewById(R.id.banner_container);
         adView = new AdView(this, getString(R.string.banner_ad_id), AdSize.BANNER_HEIGHT_50);
         adContainer.addView(adView);
         adView.loadAd();
@@ -136,8 +136,8 @@ public class LovePercentage extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_love_percentage);
         fb_Ad();
-        this.nameInput = (EditText) findViewById(R.id.name_input);
-        this.partnerNameInput = (EditText) findViewById(R.id.partner_name_input);
+        this.nameInput = findViewById(R.id.name_input);
+        this.partnerNameInput = findViewById(R.id.partner_name_input);
         this.nameInput.addTextChangedListener(new FirstNameWatcher());
         this.partnerNameInput.addTextChangedListener(new PartnerNameWatcher());
     }
