@@ -124,7 +124,6 @@ public class DisplayName2Activity extends AppCompatActivity {
         // Three columns, scrolling vertically.
         nameList = findViewById(R.id.nameList2);
         nameList.setLayoutManager(new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false  ));
-        new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false );
 
         resultText = findViewById(R.id.resultText);
     }
@@ -327,14 +326,11 @@ public class DisplayName2Activity extends AppCompatActivity {
      * then a store link for this app's package.
      */
     public final String buildShareText(String selectedNames) {
-        String firstNameLocal = firstName;
-        String lastnameLocal = secondName;
-        String HastagAppName = getPackageName();
         // Commas are the separator from buildSelectedNames, and each one becomes a line break.
         selectedNames = selectedNames.replaceAll(",", "\n");
-        String shareBody = "Couple Names Generated From\n(" + firstNameLocal + " & " +
-                lastnameLocal + ")\n\n" + selectedNames + "\n\nI Recommmend this app \n" +
-                "Please Download from here:\n https://play.google.com/store/apps/details?id=" + HastagAppName;
+        String shareBody = "Couple Names Generated From\n(" + firstName + " & " +
+                secondName + ")\n\n" + selectedNames + "\n\nI Recommmend this app \n" +
+                "Please Download from here:\n https://play.google.com/store/apps/details?id=" + getPackageName();
         return shareBody;
     }
 

@@ -109,7 +109,6 @@ public class DisplayNameActivity extends AppCompatActivity {
 
         nameList = findViewById(R.id.nameList);
         nameList.setLayoutManager(new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false  ));
-        new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false );
 
         resultText = findViewById(R.id.resultText);
     }
@@ -213,14 +212,11 @@ public class DisplayNameActivity extends AppCompatActivity {
     }
 
     private String buildShareText(String selectedNames) {
-        String firstNameLocal = firstName;
-        String lastnameLocal = secondName;
-        String HastagAppName = getPackageName();
         // Commas from buildSelectedNames become line breaks.
         selectedNames = selectedNames.replaceAll(",", "\n");
-        String shareBody = "Couple Names Generated From\n(" + firstNameLocal + " & " +
-                lastnameLocal + ")\n\n" + selectedNames + "\n\nI Recommmend this app \n" +
-                "Please Download from here:\n https://play.google.com/store/apps/details?id=" + HastagAppName;
+        String shareBody = "Couple Names Generated From\n(" + firstName + " & " +
+                secondName + ")\n\n" + selectedNames + "\n\nI Recommmend this app \n" +
+                "Please Download from here:\n https://play.google.com/store/apps/details?id=" + getPackageName();
         return shareBody;
     }
 

@@ -174,11 +174,10 @@ public class EnterNameActivity extends AppCompatActivity {
 
         if (firstName.length()>2 && lastName.length()>2&& firstName.length()<=15 && lastName.length()<=15) {
             pd.dismiss();
-            int i = HomeActivity.selectedCategory;
             Intent intent;
             // Category 0 goes to DisplayNameActivity. Categories 1 and 2 share
             // DisplayName2Activity.
-            if (i == 0) {
+            if (HomeActivity.selectedCategory == 0) {
                 intent = new Intent(this, DisplayNameActivity.class);
             } else {
                 intent = new Intent(this, DisplayName2Activity.class);

@@ -55,8 +55,7 @@ public class FinalResultActivity extends AppCompatActivity {
             public void onLoggingImpression(Ad ad) {
             }
         };
-        InterstitialAd interstitialAd2 = this.interstitialAd;
-        interstitialAd2.loadAd(interstitialAd2.buildLoadAdConfig().withAdListener(adListener).build());
+        this.interstitialAd.loadAd(this.interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
         this.adContainer = findViewById(R.id.banner_container);
         this.adView = new AdView(this, getString(R.string.banner_ad_id), AdSize.BANNER_HEIGHT_50);
         this.adContainer.addView(this.adView);
@@ -77,13 +76,12 @@ public class FinalResultActivity extends AppCompatActivity {
         // must set both.
         this.firstNameView.setText(getIntent().getStringExtra("first_name").toUpperCase());
         this.secondNameView.setText(getIntent().getStringExtra("second_name").toUpperCase());
-        TextView textView = this.resultView;
         StringBuilder sb = new StringBuilder();
         // The score arrives as a string, e.g. "87", and is shown as "87%". A missing extra would
         // be appended as "null".
         sb.append(getIntent().getStringExtra("result"));
         sb.append("%");
-        textView.setText(sb.toString());
+        this.resultView.setText(sb.toString());
     }
 
     @Override

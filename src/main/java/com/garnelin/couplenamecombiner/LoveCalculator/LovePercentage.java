@@ -193,13 +193,13 @@ public class LovePercentage extends AppCompatActivity {
      * The key is the two names joined with no separator, so order matters ("annbob" differs from
      * "bobann") and "ab"+"c" equals "a"+"bc".
      */
-    public int getStoredPercentage(String str, String str2) {
-        return Integer.parseInt(PreferenceManager.getDefaultSharedPreferences(this).getString(str + str2, "0"));
+    public int getStoredPercentage(String name, String partnerName) {
+        return Integer.parseInt(PreferenceManager.getDefaultSharedPreferences(this).getString(name + partnerName, "0"));
     }
 
-    public void storePercentage(String str, String str2, String str3) {
+    public void storePercentage(String name, String partnerName, String percentage) {
         // commit() writes synchronously and returns whether it succeeded; that result is ignored
         // here.
-        PreferenceManager.getDefaultSharedPreferences(this).edit().putString(str + str2, str3).commit();
+        PreferenceManager.getDefaultSharedPreferences(this).edit().putString(name + partnerName, percentage).commit();
     }
 }
